@@ -45,10 +45,16 @@ public class SectionsTest {
         return Robolectric.buildActivity(detail, intent).setup().get();
     }
 
-    /** Checks the detail screen's texts, picture and banner, then that its picture opens the zoom. */
-    private void assertDetail(Activity detail, int imageId, int drawable, int[] textIds, String... texts) {
-        for (int i = 0; i < texts.length; i++) {
-            assertEquals(texts[i], ((TextView) detail.findViewById(textIds[i])).getText().toString());
+    /**
+     * Checks the detail screen's name, its texts against entry position of the arrays, its picture
+     * and banner, then that its picture opens the zoom.
+     */
+    private void assertDetail(Activity detail, int imageId, int drawable, String name, int position,
+                              int[] textIds, int... arrays) {
+        assertEquals(name, ((TextView) detail.findViewById(textIds[0])).getText().toString());
+        for (int i = 0; i < arrays.length; i++) {
+            assertEquals(main.getResources().getStringArray(arrays[i])[position],
+                    ((TextView) detail.findViewById(textIds[i + 1])).getText().toString());
         }
         ImageView image = detail.findViewById(imageId);
         assertEquals(drawable, shadowOf(image.getDrawable()).getCreatedFromResId());
@@ -65,13 +71,11 @@ public class SectionsTest {
     public void suryaNamaskarGridOpensHomeDetails() {
         Activity detail = tap(0, R.id.grid_view, 2, HomeDetails.class);
         assertEquals(12, ((GridView) main.findViewById(R.id.grid_view)).getAdapter().getCount());
-        String[] procedure = main.getResources().getStringArray(R.array.surya_procedure_details);
-        String[] benefit = main.getResources().getStringArray(R.array.surya_benefit_details);
-        String[] depen = main.getResources().getStringArray(R.array.surya_depen_details);
         assertDetail(detail, R.id.home_details_image_view, R.drawable.surya_step3,
-                new int[]{R.id.home_details_surya_name, R.id.home_details_surya_procedure_details,
-                        R.id.home_details_surya_benefits_details, R.id.home_details_surya_depen_stretch_details},
-                "Hastapadasana (Hand to Foot Pose)", procedure[2], benefit[2], depen[2]);
+                "Hastapadasana (Hand to Foot Pose)", 2, new int[]{R.id.home_details_surya_name,
+                        R.id.home_details_surya_procedure_details, R.id.home_details_surya_benefits_details,
+                        R.id.home_details_surya_depen_stretch_details},
+                R.array.surya_procedure_details, R.array.surya_benefit_details, R.array.surya_depen_details);
     }
 
     @Test
@@ -85,26 +89,20 @@ public class SectionsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(thumbnail.getDrawable() != null);
-        String[] steps = main.getResources().getStringArray(R.array.yoga_step_details);
-        String[] precautions = main.getResources().getStringArray(R.array.yoga_precaution_details);
-        String[] benefits = main.getResources().getStringArray(R.array.yoga_benefit_details);
-        assertDetail(detail, R.id.d_yoga_image, R.drawable.archer_pose,
+        assertDetail(detail, R.id.d_yoga_image, R.drawable.archer_pose, "Archer Pose", 1,
                 new int[]{R.id.d_yoga_name, R.id.d_yoga_steps_details, R.id.d_yoga_precautions_details,
                         R.id.d_yoga_benefit_details},
-                "Archer Pose", steps[1], precautions[1], benefits[1]);
+                R.array.yoga_step_details, R.array.yoga_precaution_details, R.array.yoga_benefit_details);
     }
 
     @Test
     public void mudraListOpensTipsDetails() {
         Activity detail = tap(2, R.id.recycler_view_tips, 1, TipsDetails.class);
         assertEquals(10, ((RecyclerView) main.findViewById(R.id.recycler_view_tips)).getAdapter().getItemCount());
-        String[] steps = main.getResources().getStringArray(R.array.mudra_step_details);
-        String[] benefits = main.getResources().getStringArray(R.array.mudra_benefit_details);
-        String[] durations = main.getResources().getStringArray(R.array.mudra_duration_details);
-        assertDetail(detail, R.id.tips_mudra_image, R.drawable.mudra_vayu,
+        assertDetail(detail, R.id.tips_mudra_image, R.drawable.mudra_vayu, "Vayu Mudra", 1,
                 new int[]{R.id.d_mudra_name, R.id.d_mudra_steps_details, R.id.d_mudra_benefit_details,
                         R.id.d_mudra_duration_details},
-                "Vayu Mudra", steps[1], benefits[1], durations[1]);
+                R.array.mudra_step_details, R.array.mudra_benefit_details, R.array.mudra_duration_details);
     }
 
     @Test
