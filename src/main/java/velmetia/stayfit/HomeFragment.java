@@ -32,6 +32,7 @@ public class HomeFragment extends Fragment {
         procedure_detail = getResources().getStringArray(R.array.surya_procedure_details);
         benefit_detail = getResources().getStringArray(R.array.surya_benefit_details);
         depen_detail = getResources().getStringArray(R.array.surya_depen_details);
+        list.clear();
         for (int i = 0; i < name.length; i++) {
             list.add(new Home(image_id[i], name[i], procedure_detail[i], benefit_detail[i], depen_detail[i]));
         }

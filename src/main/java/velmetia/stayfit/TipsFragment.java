@@ -38,6 +38,7 @@ public class TipsFragment extends Fragment {
         step_detail=getResources().getStringArray(R.array.mudra_step_details);
         benefit_detail=getResources().getStringArray(R.array.mudra_benefit_details);
         duration_detail=getResources().getStringArray(R.array.mudra_duration_details);
+        list_t.clear();
         // The loop is driven by mudra_name. The other three arrays and img_id need at least as
         // many entries, or indexing throws ArrayIndexOutOfBoundsException.
         for(String n:name)

@@ -86,6 +86,7 @@ public class YogaFragment extends Fragment {
         precaution_detail=getResources().getStringArray(R.array.yoga_precaution_details);
         benefit_detail=getResources().getStringArray(R.array.yoga_benefit_details);
         int i=0;
+        list.clear();
         // The name array sets the item count. If any other array, including image_id, is shorter,
         // indexing throws ArrayIndexOutOfBoundsException. Extra trailing entries are ignored.
         for (String s : name) {

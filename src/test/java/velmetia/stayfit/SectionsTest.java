@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -34,9 +36,17 @@ public class SectionsTest {
         main = Robolectric.buildActivity(MainLayout.class).setup().get();
     }
 
-    /** Chooses the tab, taps the list's item at position and opens the screen that the tap starts. */
+    /**
+     * Chooses the tab, has its page's view made again as when the pager detaches and reattaches it,
+     * taps the list's item at position and opens the screen that the tap starts.
+     */
     private Activity tap(int tab, int listId, int position, Class<? extends Activity> detail) {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager pages = main.getSupportFragmentManager();
+        Fragment page = pages.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tab);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup list = main.findViewById(listId);
         list.getChildAt(position).performClick();
