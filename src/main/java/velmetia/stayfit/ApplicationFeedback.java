@@ -39,28 +39,28 @@ public class ApplicationFeedback extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.application_feedback);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Application Feedback");
 
-        LinearLayout adv = (LinearLayout)findViewById(R.id.adv);
+        LinearLayout adv = findViewById(R.id.adv);
         new MainLayout().openAdv(adv, this);
 
-        inputLayoutEmail=(TextInputLayout)findViewById(R.id.input_layout_email);
-        inputLayoutSubject=(TextInputLayout)findViewById(R.id.input_layout_subject);
-        inputLayoutMessage=(TextInputLayout)findViewById(R.id.input_layout_message);
-        inputLayoutContact=(TextInputLayout)findViewById(R.id.input_layout_contact_no);
-        sendButton=(Button)findViewById(R.id.buttonSend);
-        editEmail=(EditText)findViewById(R.id.input_email);
+        inputLayoutEmail=findViewById(R.id.input_layout_email);
+        inputLayoutSubject=findViewById(R.id.input_layout_subject);
+        inputLayoutMessage=findViewById(R.id.input_layout_message);
+        inputLayoutContact=findViewById(R.id.input_layout_contact_no);
+        sendButton=findViewById(R.id.buttonSend);
+        editEmail=findViewById(R.id.input_email);
         editEmail.setText("feedback@mail.example");
         // Puts the cursor after the prefilled recipient, so typing extends it rather than
         // inserting at the start.
         editEmail.setSelection(editEmail.getText().length());
-        editSubject=(EditText)findViewById(R.id.input_subject);
-        editMessage=(EditText)findViewById(R.id.input_message);
-        editContact=(EditText)findViewById(R.id.input_contact_no);
+        editSubject=findViewById(R.id.input_subject);
+        editMessage=findViewById(R.id.input_message);
+        editContact=findViewById(R.id.input_contact_no);
         // Each watcher revalidates only its own field after every edit, so inline errors appear
         // and clear while typing.
         editEmail.addTextChangedListener(new MyTextWatcher(editEmail));

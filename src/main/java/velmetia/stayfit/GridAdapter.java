@@ -62,8 +62,8 @@ public class GridAdapter extends BaseAdapter {
         LayoutInflater layoutInflater=LayoutInflater.from(parent.getContext());
         view=layoutInflater.inflate(R.layout.home_cardview_layout,parent,false);
 
-        holder.image_id_home=(ImageView)view.findViewById(R.id.img_thumbnail);
-        holder.text_name_home=(TextView)view.findViewById(R.id.tv_species);
+        holder.image_id_home=view.findViewById(R.id.img_thumbnail);
+        holder.text_name_home=view.findViewById(R.id.tv_species);
 
         final Home HOM=home.get(position);
         holder.image_id_home.setImageResource(HOM.getImage_id());

@@ -71,8 +71,8 @@ public class HomeDetails extends AppCompatActivity {
             }
         });
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-        CollapsingToolbarLayout collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
+        CollapsingToolbarLayout collapsingToolbarLayout=findViewById(R.id.collapsing_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -81,14 +81,14 @@ public class HomeDetails extends AppCompatActivity {
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(this,R.color.transparent));
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.rgb(255, 255, 255));
 
-        LinearLayout adv = (LinearLayout)findViewById(R.id.adv);
+        LinearLayout adv = findViewById(R.id.adv);
         new MainLayout().openAdv(adv, this);
 
-        home_details_imageView=(ImageView)findViewById(R.id.home_details_image_view);
-        home_details_name=(TextView)findViewById(R.id.home_details_surya_name);
-        home_details_procedure=(TextView)findViewById(R.id.home_details_surya_procedure_details);
-        home_details_benefit=(TextView)findViewById(R.id.home_details_surya_benefits_details);
-        home_details_depen=(TextView)findViewById(R.id.home_details_surya_depen_stretch_details);
+        home_details_imageView=findViewById(R.id.home_details_image_view);
+        home_details_name=findViewById(R.id.home_details_surya_name);
+        home_details_procedure=findViewById(R.id.home_details_surya_procedure_details);
+        home_details_benefit=findViewById(R.id.home_details_surya_benefits_details);
+        home_details_depen=findViewById(R.id.home_details_surya_depen_stretch_details);
 
         // Falls back to 0 when the extra is absent.
         home_details_imageView.setImageResource(getIntent().getIntExtra("img_id_surya",0));

@@ -13,7 +13,7 @@ public class HomeDetailsImageZoom extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_details_image_zoom);
-        ImageView imageView=(ImageView)findViewById(R.id.zoomed_image_surya_namaskar);
+        ImageView imageView=findViewById(R.id.zoomed_image_surya_namaskar);
         // The caller must put "img". The value is 0 when it is absent.
         imageView.setImageResource(getIntent().getIntExtra("img",0));
     }

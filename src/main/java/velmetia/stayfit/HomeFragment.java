@@ -36,7 +36,7 @@ public class HomeFragment extends Fragment {
         for (int i = 0; i < name.length; i++) {
             list.add(new Home(image_id[i], name[i], procedure_detail[i], benefit_detail[i], depen_detail[i]));
         }
-        gridView = (GridView) view.findViewById(R.id.grid_view);
+        gridView = view.findViewById(R.id.grid_view);
         gridView.setAdapter(new GridAdapter(list, this));
         return view;
     }

@@ -27,9 +27,9 @@ public class SplashScreen extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        imageView = (ImageView) findViewById(R.id.img_splash);
+        imageView = findViewById(R.id.img_splash);
 
-        tv_title = (TextView)findViewById(R.id.splash_text_view);
+        tv_title = findViewById(R.id.splash_text_view);
         // This runs on every layout pass of the title, not only the first. The drop starts 2000 ms
         // after that pass and the fade starts at 2100 ms, so the two overlap.
         tv_title.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -41,8 +41,8 @@ public class SplashScreen extends AppCompatActivity{
             }
         });
 
-        tv_tagline = (TextView)findViewById(R.id.splash_tagline);
-        linearLayout = (LinearLayout)findViewById(R.id.linear_layout_splash);
+        tv_tagline = findViewById(R.id.splash_tagline);
+        linearLayout = findViewById(R.id.linear_layout_splash);
 
         tv_tagline.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override

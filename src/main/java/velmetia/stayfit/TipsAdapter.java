@@ -95,8 +95,8 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.tipsViewHolder
             // The whole card takes the tap, not just the image or the caption.
             itemView.setOnClickListener(this);
 
-            img_id=(ImageView) itemView.findViewById(R.id.mudra_cardview_image);
-            tv_view=(TextView)itemView.findViewById(R.id.captionTitleView);
+            img_id=itemView.findViewById(R.id.mudra_cardview_image);
+            tv_view=itemView.findViewById(R.id.captionTitleView);
         }
 
         @Override

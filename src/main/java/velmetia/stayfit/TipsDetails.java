@@ -75,8 +75,8 @@ public class TipsDetails extends AppCompatActivity {
             }
         });
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -86,17 +86,17 @@ public class TipsDetails extends AppCompatActivity {
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(this,R.color.transparent));
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.rgb(255,255,255));
 
-        final LinearLayout linearLayout=(LinearLayout)findViewById(R.id.adv);
+        final LinearLayout linearLayout=findViewById(R.id.adv);
         // to open banner add
         MainLayout mainLayout=new MainLayout();
         mainLayout.openAdv(linearLayout , this);
 
-        tips_details_img_view = (ImageView) findViewById(R.id.tips_mudra_image);
+        tips_details_img_view = findViewById(R.id.tips_mudra_image);
 
-        tips_details_text_name = (TextView) findViewById(R.id.d_mudra_name);
-        tips_mudra_step_detail = (TextView) findViewById(R.id.d_mudra_steps_details);
-        tips_mudra_benefit_detail = (TextView) findViewById(R.id.d_mudra_benefit_details);
-        tips_mudra_duration_detail = (TextView) findViewById(R.id.d_mudra_duration_details);
+        tips_details_text_name = findViewById(R.id.d_mudra_name);
+        tips_mudra_step_detail = findViewById(R.id.d_mudra_steps_details);
+        tips_mudra_benefit_detail = findViewById(R.id.d_mudra_benefit_details);
+        tips_mudra_duration_detail = findViewById(R.id.d_mudra_duration_details);
 
         // The keys must match those TipsAdapter puts. A missing image extra falls back to 0, and
         // missing texts come back null.

@@ -48,7 +48,7 @@ public class TipsFragment extends Fragment {
             list_t.add(tip);
         }
 
-        recyclerView_t=(RecyclerView)v.findViewById(R.id.recycler_view_tips);
+        recyclerView_t=v.findViewById(R.id.recycler_view_tips);
         layoutManager_t= new LinearLayoutManager(getActivity());
         recyclerView_t.setLayoutManager(layoutManager_t);
         // Changes to items never resize the RecyclerView itself.

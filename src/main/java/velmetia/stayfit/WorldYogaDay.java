@@ -70,18 +70,18 @@ public class WorldYogaDay extends AppCompatActivity implements BaseSliderView.On
             }
         });
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(toolbar.getTitle());
 
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adv);
+        final LinearLayout linearLayout = findViewById(R.id.adv);
         // to open banner add
         MainLayout mainLayout = new MainLayout();
         mainLayout.openAdv(linearLayout, this);
 
-        world_yoga_slider = (SliderLayout) findViewById(R.id.slider_1);
+        world_yoga_slider = findViewById(R.id.slider_1);
 
         // Slides are added in HashMap iteration order, which need not match the order of the put
         // calls.

@@ -62,8 +62,8 @@ public class YogaAdapter extends RecyclerView.Adapter<YogaAdapter.yogaViewHolder
 
             itemView.setOnClickListener(this);
 
-            img_id=(ImageView) itemView.findViewById(R.id.contact_image);
-            yoga_name=(TextView)itemView.findViewById(R.id.y_name);
+            img_id=itemView.findViewById(R.id.contact_image);
+            yoga_name=itemView.findViewById(R.id.y_name);
         }
 
         @Override
