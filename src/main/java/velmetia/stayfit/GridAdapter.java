@@ -58,9 +58,7 @@ public class GridAdapter extends BaseAdapter {
         // convertView is ignored, so every call inflates a fresh card with a fresh holder.
         final Holder holder=new Holder();
 
-        View view=null;
-        LayoutInflater layoutInflater=LayoutInflater.from(parent.getContext());
-        view=layoutInflater.inflate(R.layout.home_cardview_layout,parent,false);
+        View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.home_cardview_layout,parent,false);
 
         holder.image_id_home=view.findViewById(R.id.img_thumbnail);
         holder.text_name_home=view.findViewById(R.id.tv_species);

@@ -71,8 +71,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.tipsViewHolder
     @Override
     public tipsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.tips_cardview_layout,parent,false);
-        tipsViewHolder avh = new tipsViewHolder(v);
-        return avh;
+        return new tipsViewHolder(v);
     }
 
     @Override

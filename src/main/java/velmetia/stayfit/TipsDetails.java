@@ -88,8 +88,7 @@ public class TipsDetails extends AppCompatActivity {
 
         final LinearLayout linearLayout=findViewById(R.id.adv);
         // to open banner add
-        MainLayout mainLayout=new MainLayout();
-        mainLayout.openAdv(linearLayout , this);
+        new MainLayout().openAdv(linearLayout , this);
 
         tips_details_img_view = findViewById(R.id.tips_mudra_image);
 

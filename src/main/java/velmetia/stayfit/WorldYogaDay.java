@@ -78,8 +78,7 @@ public class WorldYogaDay extends AppCompatActivity implements BaseSliderView.On
 
         final LinearLayout linearLayout = findViewById(R.id.adv);
         // to open banner add
-        MainLayout mainLayout = new MainLayout();
-        mainLayout.openAdv(linearLayout, this);
+        new MainLayout().openAdv(linearLayout, this);
 
         world_yoga_slider = findViewById(R.id.slider_1);
 

@@ -39,8 +39,7 @@ public class YogaAdapter extends RecyclerView.Adapter<YogaAdapter.yogaViewHolder
     @Override
     public yogaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.yoga_cardview_layout,parent,false);
-        yogaViewHolder avh = new yogaViewHolder(v);
-        return avh;
+        return new yogaViewHolder(v);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class YogaDetails extends AppCompatActivity{
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent;
-                intent=new Intent(YogaDetails.this,HomeDetailsImageZoom.class);
+                Intent intent=new Intent(YogaDetails.this,HomeDetailsImageZoom.class);
                 // The zoom screen reads the same id under the key "img", not "img_id".
                 intent.putExtra("img",getIntent().getIntExtra("img_id",0));
                 // The "image" name must match the shared element name in the zoom screen, or the
