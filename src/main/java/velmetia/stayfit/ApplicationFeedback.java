@@ -96,12 +96,12 @@ public class ApplicationFeedback extends AppCompatActivity {
                     String message = editMessage.getText().toString()+"\n\nConact No : "+editContact.getText().toString();
                     // Intent.setType below clears the data URI set here, so email apps are matched
                     // by the message/rfc822 type. The chooser then lets the user pick one.
-                    Intent email1 = new Intent(Intent.ACTION_SEND, Uri.fromParts( "mailto","", null));
-                    email1.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
-                    email1.putExtra(Intent.EXTRA_SUBJECT, subject);
-                    email1.putExtra(Intent.EXTRA_TEXT, message);
-                    email1.setType("message/rfc822");
-                    startActivity(Intent.createChooser(email1, "Choose an Email client:"));
+                    Intent emailIntent = new Intent(Intent.ACTION_SEND, Uri.fromParts( "mailto","", null));
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, message);
+                    emailIntent.setType("message/rfc822");
+                    startActivity(Intent.createChooser(emailIntent, "Choose an Email client:"));
                 }
             }
         });

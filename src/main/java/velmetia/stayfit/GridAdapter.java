@@ -63,22 +63,22 @@ public class GridAdapter extends BaseAdapter {
         holder.image_id_home=view.findViewById(R.id.img_thumbnail);
         holder.text_name_home=view.findViewById(R.id.tv_species);
 
-        final Home HOM=home.get(position);
-        holder.image_id_home.setImageResource(HOM.getImage_id());
+        final Home pose=home.get(position);
+        holder.image_id_home.setImageResource(pose.getImage_id());
         holder.image_id_home.setScaleType(ImageView.ScaleType.FIT_XY);
-        holder.text_name_home.setText(HOM .getName());
-        System.out.println(HOM.getImage_id());
+        holder.text_name_home.setText(pose.getName());
+        System.out.println(pose.getImage_id());
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intentAnimated = new Intent(ctx.getActivity(),HomeDetails.class);
                 // These extra keys must match the ones HomeDetails reads.
-                intentAnimated.putExtra("img_id_surya",HOM.getImage_id());
-                intentAnimated.putExtra("name_surya",HOM.getName());
-                intentAnimated.putExtra("procedure_surya",HOM.getProcedure_details());
-                intentAnimated.putExtra("benefit_surya",HOM.getBenefit_details());
-                intentAnimated.putExtra("depen_surya",HOM.getDepen_details());
+                intentAnimated.putExtra("img_id_surya",pose.getImage_id());
+                intentAnimated.putExtra("name_surya",pose.getName());
+                intentAnimated.putExtra("procedure_surya",pose.getProcedure_details());
+                intentAnimated.putExtra("benefit_surya",pose.getBenefit_details());
+                intentAnimated.putExtra("depen_surya",pose.getDepen_details());
                 ActivityOptionsCompat options = ActivityOptionsCompat.
                         makeSceneTransitionAnimation(ctx.getActivity(), holder.image_id_home, "image");
                 ctx.getActivity().startActivity(intentAnimated, options.toBundle());

@@ -64,7 +64,7 @@ package velmetia.stayfit;
         return duration_detail;
     }
 
-    public void setDuration_detail(String b) {
-        this.duration_detail = b;
+    public void setDuration_detail(String d) {
+        this.duration_detail = d;
     }
 }

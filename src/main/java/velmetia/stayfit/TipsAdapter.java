@@ -24,11 +24,11 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.tipsViewHolder
     Context ctx;
      List<Tips> mItems = new ArrayList<>();
 
-    public TipsAdapter(ArrayList<Tips> yoga_list, Context context)
+    public TipsAdapter(ArrayList<Tips> tips_list, Context context)
     {
         // The caller's list is stored by reference, not copied. Later changes to it show only
         // after the adapter is notified.
-        tips = yoga_list;
+        tips = tips_list;
         ctx=context;
         Tips contact = new Tips(0,null,null,null,null);
 

@@ -53,17 +53,17 @@ public class TipsDetails extends AppCompatActivity {
 
         // "ti" counts visits to this screen across launches. The interstitial is requested when
         // the count is 0, 5, 10 and so on, which is the 1st, 6th and 11th visit.
-        int l = ads.getInt("ti", 0);
+        int count = ads.getInt("ti", 0);
 
-        if (l == 0 || l % 5 == 0)
+        if (count == 0 || count % 5 == 0)
             mInterstitialAd.loadAd(adRequest);
 
         //as every page redirect is count
-        SharedPreferences.Editor tedit = ads.edit();
+        SharedPreferences.Editor editor = ads.edit();
         // The count goes up on every visit, whether or not an ad loads. apply() writes it in the
         // background.
-        tedit.putInt("ti", l + 1);
-        tedit.apply();
+        editor.putInt("ti", count + 1);
+        editor.apply();
 
 
         // The ad is shown from the load callback, so it appears only once it is ready. On visits

@@ -51,16 +51,16 @@ public class WorldYogaDay extends AppCompatActivity implements BaseSliderView.On
 
         // "yoga_day" is this screen's own counter, separate from "ti", in the same Utils.ADS
         // preferences. A request is made on counts 0, 5, 10 and so on.
-        int l = ads.getInt("yoga_day", 0);
+        int count = ads.getInt("yoga_day", 0);
 
-        if (l == 0 || l % 5 == 0)
+        if (count == 0 || count % 5 == 0)
             mInterstitialAd.loadAd(adRequest);
 
         //as every page redirect is count
-        SharedPreferences.Editor tedit = ads.edit();
+        SharedPreferences.Editor editor = ads.edit();
         // The count goes up on every visit, whether or not an ad is requested or loads.
-        tedit.putInt("yoga_day", l + 1);
-        tedit.apply();
+        editor.putInt("yoga_day", count + 1);
+        editor.apply();
 
 
         mInterstitialAd.setAdListener(new AdListener() {
