@@ -79,7 +79,7 @@ public class HomeDetails extends AppCompatActivity {
         // The expanded title is transparent, so the title shows only when collapsed, in white.
         collapsingToolbarLayout.setTitle(toolbar.getTitle());
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(this,R.color.transparent));
-        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.rgb(255, 255, 255));
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
 
         LinearLayout adv = findViewById(R.id.adv);
         new MainLayout().openAdv(adv, this);

@@ -84,7 +84,7 @@ public class TipsDetails extends AppCompatActivity {
         // The expanded title is transparent, so the title shows only once the toolbar collapses,
         // in white.
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(this,R.color.transparent));
-        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.rgb(255,255,255));
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
 
         final LinearLayout linearLayout=findViewById(R.id.adv);
         // to open banner add

@@ -73,7 +73,7 @@ public class YogaDetails extends AppCompatActivity{
         collapsingToolbarLayout.setTitle(toolbar.getTitle());
         // A transparent expanded title leaves only the image visible until the toolbar collapses.
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(this,R.color.transparent));
-        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.rgb(255,255,255));
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         LinearLayout linearLayout=findViewById(R.id.adv);
         new MainLayout().openAdv(linearLayout,this);
         imageView=findViewById(R.id.d_yoga_image);
